@@ -1,0 +1,29 @@
+package name.zennovik.mixin;
+
+import net.minecraft.class_1657;
+import net.minecraft.class_2561;
+import net.minecraft.class_2678;
+import net.minecraft.class_3244;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(class_3244.class)
+public class ServerPlayNetworkHandlerMixin {
+
+    /**
+     * Injecting at TAIL sends the message only after the join handling completes, once per join.
+     */
+    @Inject(method = "onGameJoin", at = @At("TAIL"))
+    private void onPlayerJoin(class_2678 packet, CallbackInfo ci) {
+        class_3244 handler = (class_3244) (Object) this;
+        class_1657 player = handler.field_14140;
+
+        player.method_7353(
+                class_2561.method_43470("§e/노가리 ? - 자세한 명령어 리스트"),
+                false
+        );
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Fabric API's FabricRecipeProvider.
+package net.fabricmc.fabric.api.datagen.v1.provider;
+
+import java.util.concurrent.CompletableFuture;
+
+import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
+import net.minecraft.class_2446;
+import net.minecraft.class_7225;
+import net.minecraft.class_8790;
+
+public abstract class FabricRecipeProvider extends class_2446.class_10114 {
+    public FabricRecipeProvider(FabricDataOutput output, CompletableFuture<class_7225.class_7874> registriesFuture) {
+        super(output, registriesFuture);
+    }
+
+    @Override
+    protected abstract class_2446 method_62766(class_7225.class_7874 registryLookup, class_8790 exporter);
+}

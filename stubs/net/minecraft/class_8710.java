@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's CustomPayload (class_8710) with its Id (class_9154) and Type (class_9155).
+package net.minecraft;
+
+public interface class_8710 {
+    class_9154<? extends class_8710> method_56479();
+
+    static <T extends class_8710> class_9154<T> method_56483(String id) {
+        return new class_9154<>(class_2960.method_60655("minecraft", id));
+    }
+
+    record class_9154<T extends class_8710>(class_2960 id) {
+    }
+
+    record class_9155<B, T extends class_8710>(class_9154<T> id, class_9139<? super B, T> codec) {
+    }
+}

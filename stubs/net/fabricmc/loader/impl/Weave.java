@@ -1,6 +1,5 @@
-// Stand-in for Fabric Loader's class loading with Mixin: hands every class of the stand-in game and the mod to
-// real Mixin's transformer, as Knot does when it loads them, and writes all files to the woven folder.
-// Fails when Mixin reports an error or a mixin target was never transformed.
+// Stand-in for Fabric Loader's class loading: hands each class to real Mixin's transformer, as Knot does, and
+// writes every file to the woven folder. Fails when Mixin reports an error, such as an unapplied mixin.
 package net.fabricmc.loader.impl;
 
 import java.io.IOException;

@@ -1,9 +1,9 @@
 package name.zennovik;
 
-import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
 
 import name.zennovik.command.ModCommands;
 import name.zennovik.effect.ModEffects;
@@ -28,9 +28,10 @@ public class ModChecker implements ModInitializer {
     public static final Logger LOGGER = LoggerFactory.getLogger("Survival Plus");
     /**
      * UUIDs of players whose reply matched this server's mod id and version. Entries are added by
-     * the receiver below and removed when the player connects again.
+     * the receiver below and removed when the player connects again, on the server thread, and read by
+     * the async timeout below, so the set is a concurrent one.
      */
-    private static final Set<UUID> verifiedPlayers = new HashSet<>();
+    private static final Set<UUID> verifiedPlayers = ConcurrentHashMap.newKeySet();
     
     /**
      * Read once when the class loads. Optional.get() throws if no mod container named

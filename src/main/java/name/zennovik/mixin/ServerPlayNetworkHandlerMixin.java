@@ -2,7 +2,6 @@ package name.zennovik.mixin;
 
 import net.minecraft.class_1657;
 import net.minecraft.class_2561;
-import net.minecraft.class_2678;
 import net.minecraft.class_3244;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -14,10 +13,11 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class ServerPlayNetworkHandlerMixin {
 
     /**
-     * Injecting at TAIL sends the message only after the join handling completes, once per join.
+     * The server makes one handler per join; injecting at the TAIL of its constructor sends the message
+     * once per join, after the handler is set as the player's network handler.
      */
-    @Inject(method = "onGameJoin", at = @At("TAIL"))
-    private void onPlayerJoin(class_2678 packet, CallbackInfo ci) {
+    @Inject(method = "<init>", at = @At("TAIL"))
+    private void onPlayerJoin(CallbackInfo ci) {
         class_3244 handler = (class_3244) (Object) this;
         class_1657 player = handler.field_14140;
 

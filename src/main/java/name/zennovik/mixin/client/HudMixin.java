@@ -49,7 +49,7 @@ public class HudMixin {
      */
     private void initializeKeyCheck() {
         if (!initialized) {
-            ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+            ClientTickEvents.END_CLIENT_TICK.register(client -> {
                 // Drains every press queued in this tick. Each press flips the state, so two
                 // presses in one tick cancel out.
                 while (ModCheckerClient.TOGGLE_HUD.method_1436()) {
@@ -73,7 +73,7 @@ public class HudMixin {
         int barHeight = 54;
         int emptySpace = 11;
 
-        float healthPercentage = (float) lastHealth / maxHealth;
+        float healthPercentage = lastHealth / maxHealth;
 
         // 计算可用血量条宽度（不包括左侧空白区域）
         int usableBarWidth = barWidth - emptySpace;
@@ -82,7 +82,7 @@ public class HudMixin {
         int currentBarWidth = (int) (usableBarWidth * healthPercentage) + emptySpace;
 
         // 吸收血量
-        float absorptionPercentage = Math.min((float) absorption / maxHealth, 1);
+        float absorptionPercentage = Math.min(absorption / maxHealth, 1);
         // Capped at 100%, so absorption above maxHealth never draws wider than the 81 px bar.
         int absorptionBarWidth = (int) (usableBarWidth * absorptionPercentage) + emptySpace;
 
@@ -112,7 +112,7 @@ public class HudMixin {
         // and lastHealth stays visible, as the row-5 strip.
         if (blinking) {
             // 计算失血量指示器
-            float damagePercentage = (float) health / maxHealth;
+            float damagePercentage = health / maxHealth;
             int damageBarWidth = barWidth - emptySpace;
             damageBarWidth = (int) (damageBarWidth * damagePercentage) + emptySpace;
 

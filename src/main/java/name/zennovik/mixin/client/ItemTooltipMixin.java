@@ -18,7 +18,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Environment(EnvType.CLIENT)
-@Mixin(net.minecraft.class_1799.class)
+@Mixin(class_1799.class)
 public class ItemTooltipMixin {
     /**
      * Runs at RETURN and appends to the list getTooltip already built, so that list must be

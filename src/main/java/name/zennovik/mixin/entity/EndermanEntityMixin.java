@@ -16,7 +16,7 @@ public class EndermanEntityMixin {
 
 	@Inject(method = "setTarget", at = @At("HEAD"), cancellable = true)
 	private void onSetTarget(class_1309 target, CallbackInfo ci) {
-		if ((Object) target instanceof class_1657 player && player.method_6059(ModEffects.REGRET)) {
+		if (target instanceof class_1657 player && player.method_6059(ModEffects.REGRET)) {
 			ci.cancel();
 		}
 	}

@@ -21,7 +21,7 @@ public class PiglinBrainMixin {
 
 	@Inject(method = "isPreferredAttackTarget", at = @At("HEAD"), cancellable = true)
 	private static void onIsPreferredAttackTarget(class_3218 world, class_4836 piglin, class_1309 target, CallbackInfoReturnable<Boolean> cir) {
-		if ((Object) target instanceof class_1657 player && player.method_6059(ModEffects.REGRET)) {
+		if (target instanceof class_1657 player && player.method_6059(ModEffects.REGRET)) {
 			cir.setReturnValue(false);
 		}
 	}

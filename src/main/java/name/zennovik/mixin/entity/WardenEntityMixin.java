@@ -19,7 +19,7 @@ public class WardenEntityMixin {
 	@Inject(method = "getVibrationCallback", at = @At("HEAD"), cancellable = true)
 	private void onGetVibrationCallback(CallbackInfoReturnable<class_8514.class_5719> cir) {
 		class_7260 warden = (class_7260) (Object) this;
-		if ((Object) warden.method_5968() instanceof class_1657 player && player.method_6059(ModEffects.REGRET)) {
+		if (warden.method_5968() instanceof class_1657 player && player.method_6059(ModEffects.REGRET)) {
 			// Return null to prevent the Warden from listening to vibrations
 			cir.setReturnValue(null);
 		}
@@ -30,7 +30,7 @@ public class WardenEntityMixin {
 	 */
 	@Inject(method = "updateAttackTarget", at = @At("HEAD"), cancellable = true)
 	private void onUpdateAttackTarget(class_1309 target, CallbackInfo ci) {
-		if ((Object) target instanceof class_1657 player && player.method_6059(ModEffects.REGRET)) {
+		if (target instanceof class_1657 player && player.method_6059(ModEffects.REGRET)) {
 			ci.cancel();
 		}
 	}

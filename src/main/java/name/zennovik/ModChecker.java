@@ -86,12 +86,10 @@ public class ModChecker implements ModInitializer {
             String modId = payload.modId();
             String clientVersion = payload.version();
             
-            String latestVersion = VERSION;
-            
             if (modId.equals(MOD_ID)) {
                 // Exact string match, so a client on "1.0" is rejected by a server on "1.0.0". Any
                 // mismatch only logs; the timeout below does the disconnect.
-                if (latestVersion != null && latestVersion.equals(clientVersion)) {
+                if (VERSION != null && VERSION.equals(clientVersion)) {
                     verifiedPlayers.add(player.method_5667());
                     LOGGER.info("Player verified with correct version: " + player.method_5477().getString() + 
                               " v" + clientVersion);

@@ -25,15 +25,10 @@ public class ModCheckerClient implements ClientModInitializer {
         // 서버로부터 모드 확인 요청을 받으면 응답
         ClientPlayNetworking.registerGlobalReceiver(ModCheckPayload.ID, (payload, context) -> {
             String modId = payload.modId();
-            boolean isModPresent = false;
 
             // 클라이언트에서 모드 로드 여부만 확인
-            if (FabricLoader.getInstance().isModLoaded(modId)) {
-                isModPresent = true;
-            }
-
             // 모드가 있는 경우 현재 버전 정보를 서버에 전송
-            if (isModPresent) {
+            if (FabricLoader.getInstance().isModLoaded(modId)) {
                 // 클라이언트 자신의 버전 정보 사용
                 String clientVersion = FabricLoader.getInstance()
                     .getModContainer(modId)
@@ -42,12 +37,11 @@ public class ModCheckerClient implements ClientModInitializer {
                     .getVersion()
                     .getFriendlyString();
 
-                final String version = clientVersion;
                 // The reply is sent from the client thread through execute.
                 context.client().execute(() -> {
                     try {
                         // 클라이언트의 버전 정보를 서버에 전송
-                        ModCheckPayload response = new ModCheckPayload(modId, version);
+                        ModCheckPayload response = new ModCheckPayload(modId, clientVersion);
                         ClientPlayNetworking.send(response);
                     } catch (Exception e) {
                         // A failed send is only printed. With no reply, the server still

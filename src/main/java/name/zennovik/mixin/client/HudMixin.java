@@ -223,7 +223,7 @@ public class HudMixin {
         context.method_25291(class_1921::method_62277, HG_BARS, x, y, 0, 18, saturBarWidth, barHeight, barWidth, barHeight * 3, 0x40FFFFFF);
 
         // 渲染饥饿值文本
-        String HungerText = String.format("%.0f", hungerLevel);
+        String hungerText = String.format("%.0f", hungerLevel);
         // Saturation keeps one decimal. At zero the text is empty, so it adds 0 to the centring
         // width.
         String saturText = saturLevel > 0 ? String.format("+%.1f", saturLevel) : "";
@@ -235,7 +235,7 @@ public class HudMixin {
         context.method_51448().method_22905(scale, scale, 1.0f);
         
         // 计算各部分文本宽度
-        int baseWidth = textRenderer.method_1727(HungerText);
+        int baseWidth = textRenderer.method_1727(hungerText);
         int saturationWidth = textRenderer.method_1727(saturText);
         int maxWidth = textRenderer.method_1727(maxHungerText);
         int totalWidth = baseWidth + saturationWidth + maxWidth;
@@ -246,7 +246,7 @@ public class HudMixin {
         int scaledY = (int)((y + (barHeight - 8 * scale) / 2) / scale);
         
         // 渲染当前饥饿值（白色）
-        context.method_51433(textRenderer, HungerText, scaledX, scaledY, 0xFFFFFF, true);
+        context.method_51433(textRenderer, hungerText, scaledX, scaledY, 0xFFFFFF, true);
     
         // 渲染饱和度（金色）
         if (saturLevel > 0) {

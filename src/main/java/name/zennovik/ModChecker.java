@@ -28,8 +28,8 @@ public class ModChecker implements ModInitializer {
     public static final Logger LOGGER = LoggerFactory.getLogger("Survival Plus");
     /**
      * UUIDs of players whose reply matched this server's mod id and version. Entries are added by
-     * the receiver below and removed when the player connects again, on the server thread, and read by
-     * the async timeout below, so the set is a concurrent one.
+     * the receiver below and removed when the player connects again, both on the server thread. The
+     * async timeout below reads them from another thread, so the set is a concurrent one.
      */
     private static final Set<UUID> verifiedPlayers = ConcurrentHashMap.newKeySet();
     
